@@ -1,0 +1,5 @@
+// Stands in for the game.
+package net.minecraft.commands;
+
+public class CommandBuildContext {
+}
